@@ -88,9 +88,11 @@ public class GPBootActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 Log.d("============", "onAdLoaded");
-                // Shown as soon as it loads. onAdOpened then blocks the confirm button until the
-                // ad closes.
-                mInterstitialAd.show();
+                // Shown as soon as it loads, unless the splash was already left. onAdOpened then
+                // blocks the confirm button until the ad closes.
+                if (!isFinishing()) {
+                    mInterstitialAd.show();
+                }
                 // 当广告成功加载时调用
             }
 
@@ -111,10 +113,11 @@ public class GPBootActivity extends Activity {
     }
 
     /**
-     * finish() removes the splash, so Back from UniActivity does not return here.
+     * finish() removes the splash, so Back from UniActivity does not return here, and a later
+     * call (the ad failing after confirm) does nothing.
      */
     public void openApplication() {
-        if (!advertShowing) {
+        if (!advertShowing && !isFinishing()) {
             DailyActivieHelper.sendHardWareInfo(this, URLConfig.HARDWARE_ID);
             Intent app = new Intent(GPBootActivity.this, UniActivity.class);
             startActivity(app);

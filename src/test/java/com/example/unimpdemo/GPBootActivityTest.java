@@ -73,6 +73,23 @@ public class GPBootActivityTest {
         GPBootActivity splash = Robolectric.buildActivity(GPBootActivity.class).create().get();
         splash.findViewById(R.id.bt_confirm).performClick();
         assertOpenedApp(splash);
+        // The ad finishes loading after the splash was left: it is not shown, nothing opens again.
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertTrue(logged("============", "onAdLoaded"));
+        assertFalse(logged("============", "onAdOpened"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void adFailingAfterConfirmDoesNotOpenTheAppAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        GPBootActivity splash = Robolectric.buildActivity(GPBootActivity.class).create().get();
+        splash.findViewById(R.id.bt_confirm).performClick();
+        assertOpenedApp(splash);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(logged("============", "onAdFailedToLoad"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
