@@ -1,46 +1,48 @@
 package app.trellis;
 
-import app.trellis.core.TrellisConstants;
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.statemachine.PkgInt;
+import org.mozilla.universalchardet.prober.statemachine.SMModel;
 
 /**
  * Fixed tables for one trellis setup, handed to the superclass once at construction. The largest
  * output entry is 15, the top of the 4-bit range.
  */
-public class TrellisConfig extends TrellisBase {
+public class TrellisConfig extends SMModel {
     // Each row packs eight 4-bit entries.
     private static int[] outputBits = {
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,0,0),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,0,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(2,2,2,2,3,3,3,3),
-            TrellisSpec.row(4,4,4,4,4,4,4,4),
-            TrellisSpec.row(4,4,4,4,4,4,4,4),
-            TrellisSpec.row(4,4,4,4,4,4,4,4),
-            TrellisSpec.row(5,5,5,5,5,5,5,5),
-            TrellisSpec.row(5,5,5,5,5,5,5,5),
-            TrellisSpec.row(5,5,5,5,5,5,5,5),
-            TrellisSpec.row(5,5,5,5,5,5,5,5),
-            TrellisSpec.row(0,0,6,6,6,6,6,6),
-            TrellisSpec.row(6,6,6,6,6,6,6,6),
-            TrellisSpec.row(6,6,6,6,6,6,6,6),
-            TrellisSpec.row(6,6,6,6,6,6,6,6),
-            TrellisSpec.row(7,8,8,8,8,8,8,8),
-            TrellisSpec.row(8,8,8,8,8,9,8,8),
-            TrellisSpec.row(10,11,11,11,11,11,11,11),
-            TrellisSpec.row(12,13,13,13,14,15,0,0),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,0,0),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,0,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(2,2,2,2,3,3,3,3),
+            PkgInt.pack4bits(4,4,4,4,4,4,4,4),
+            PkgInt.pack4bits(4,4,4,4,4,4,4,4),
+            PkgInt.pack4bits(4,4,4,4,4,4,4,4),
+            PkgInt.pack4bits(5,5,5,5,5,5,5,5),
+            PkgInt.pack4bits(5,5,5,5,5,5,5,5),
+            PkgInt.pack4bits(5,5,5,5,5,5,5,5),
+            PkgInt.pack4bits(5,5,5,5,5,5,5,5),
+            PkgInt.pack4bits(0,0,6,6,6,6,6,6),
+            PkgInt.pack4bits(6,6,6,6,6,6,6,6),
+            PkgInt.pack4bits(6,6,6,6,6,6,6,6),
+            PkgInt.pack4bits(6,6,6,6,6,6,6,6),
+            PkgInt.pack4bits(7,8,8,8,8,8,8,8),
+            PkgInt.pack4bits(8,8,8,8,8,9,8,8),
+            PkgInt.pack4bits(10,11,11,11,11,11,11,11),
+            PkgInt.pack4bits(12,13,13,13,14,15,0,0),
     };
 
     /**
@@ -48,32 +50,32 @@ public class TrellisConfig extends TrellisBase {
      * to 12.
      */
     private static int[] nextStates = {
-            TrellisSpec.row(1,0,1,1,1,1,12,10),
-            TrellisSpec.row(9,11,8,7,6,5,4,3),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(2,2,2,2,2,2,2,2),
-            TrellisSpec.row(2,2,2,2,2,2,2,2),
-            TrellisSpec.row(1,1,5,5,5,5,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,5,5,5,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,7,7,7,7,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,7,7,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,9,9,9,9,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,9,9,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,12,12,12,12,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,12,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,12,12,12,1,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
-            TrellisSpec.row(1,1,0,0,0,0,1,1),
-            TrellisSpec.row(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,0,1,1,1,1,12,10),
+            PkgInt.pack4bits(9,11,8,7,6,5,4,3),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2),
+            PkgInt.pack4bits(1,1,5,5,5,5,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,5,5,5,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,7,7,7,7,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,7,7,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,9,9,9,9,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,9,9,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,12,12,12,12,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,12,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,12,12,12,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,0,0,0,0,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1),
     };
 
     /**
@@ -89,12 +91,14 @@ public class TrellisConfig extends TrellisBase {
     };
 
     public TrellisConfig() {
-        // Both specs take the same four leading arguments and differ only in their table.
+        // Both packings take the same four leading arguments and differ only in their table.
         // outputBits has 32 rows and nextStates has 26.
-        super(new TrellisSpec(3, 7, 2, 15, outputBits),
+        super(new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS,
+                        PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, outputBits),
                 16,
-                new TrellisSpec(3, 7, 2, 15, nextStates),
+                new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS,
+                        PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, nextStates),
                 stateGroups,
-                TrellisConstants.CONFIG_NAME);
+                Constants.CHARSET_UTF_8);
     }
 }

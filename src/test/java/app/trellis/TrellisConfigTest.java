@@ -2,22 +2,21 @@ package app.trellis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.mozilla.universalchardet.prober.statemachine.SMModel.ERROR;
+import static org.mozilla.universalchardet.prober.statemachine.SMModel.START;
 
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
 
 public class TrellisConfigTest {
-    private static final int START = 0;
-    private static final int ERROR = 1;
-
     private final TrellisConfig config = new TrellisConfig();
 
     /** Walks the bytes from the start state, stopping at the error state. */
     private int walk(int... bytes) {
         int state = START;
         for (int b : bytes) {
-            state = config.getNextState(config.getOutput((byte) b), state);
+            state = config.getNextState(config.getClass((byte) b), state);
             if (state == ERROR) {
                 break;
             }
@@ -30,13 +29,13 @@ public class TrellisConfigTest {
         byte[] text = "a\u00e9\u20ac\ud83d\ude00".getBytes(StandardCharsets.UTF_8);
         int state = START;
         for (byte b : text) {
-            state = config.getNextState(config.getOutput(b), state);
+            state = config.getNextState(config.getClass(b), state);
             assertNotEquals(ERROR, state);
         }
         assertEquals(START, state);
         int[] firstBytes = {0, 1, 3, 6};
         for (int i = 0; i < firstBytes.length; i++) {
-            assertEquals(i + 1, config.getGroup(config.getOutput(text[firstBytes[i]])));
+            assertEquals(i + 1, config.getCharLen(config.getClass(text[firstBytes[i]])));
         }
     }
 
