@@ -6,11 +6,11 @@ import org.mozilla.universalchardet.prober.statemachine.SMModel;
 
 /**
  * Fixed tables for one trellis setup, handed to the superclass once at construction. The largest
- * output entry is 15, the top of the 4-bit range.
+ * byte class is 15, the top of the 4-bit range.
  */
 public class TrellisConfig extends SMModel {
     // Each row packs eight 4-bit entries.
-    private static int[] outputBits = {
+    private static int[] byteClasses = {
             PkgInt.pack4bits(1,1,1,1,1,1,1,1),
             PkgInt.pack4bits(1,1,1,1,1,1,0,0),
             PkgInt.pack4bits(1,1,1,1,1,1,1,1),
@@ -46,7 +46,7 @@ public class TrellisConfig extends SMModel {
     };
 
     /**
-     * Twenty-six rows of eight entries, packed the same way as outputBits. Values here run from 0
+     * Twenty-six rows of eight entries, packed the same way as byteClasses. Values here run from 0
      * to 12.
      */
     private static int[] nextStates = {
@@ -79,10 +79,10 @@ public class TrellisConfig extends SMModel {
     };
 
     /**
-     * One group number per entry, sixteen in all, matching the count of 16 passed to the
-     * superclass. Group numbers run from 0 to 6.
+     * One character length per byte class, sixteen in all, matching the class count of 16
+     * passed to the superclass. Lengths run from 0 to 6.
      */
-    private static int[] stateGroups = {
+    private static int[] charLengths = {
             0,
             1,
             0, 0, 0, 0, 2,
@@ -92,13 +92,13 @@ public class TrellisConfig extends SMModel {
 
     public TrellisConfig() {
         // Both packings take the same four leading arguments and differ only in their table.
-        // outputBits has 32 rows and nextStates has 26.
+        // byteClasses has 32 rows and nextStates has 26.
         super(new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS,
-                        PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, outputBits),
+                        PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, byteClasses),
                 16,
                 new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS,
                         PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, nextStates),
-                stateGroups,
+                charLengths,
                 Constants.CHARSET_UTF_8);
     }
 }
